@@ -126,8 +126,7 @@ public class YijieDelegate implements SFOnlineLoginListener {
     }
 
     public static void setRoleData(Activity activity, String evtName, String roleID, int roleLv, String areaID, String areaName) {
-        // The zone name argument is always the literal "zoneName"; areaName is not passed on.
-        SFOnlineHelper.setRoleData(activity, evtName, roleID, String.valueOf(roleLv), areaID, "zoneName");
+        SFOnlineHelper.setRoleData(activity, evtName, roleID, String.valueOf(roleLv), areaID, areaName);
     }
 
     public void LoginCheck(SFOnlineUser user) {
