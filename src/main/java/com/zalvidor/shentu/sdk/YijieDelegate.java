@@ -46,8 +46,8 @@ public class YijieDelegate implements SFOnlineLoginListener {
                 MainApplication.getInstance().exitApp();
             }
 
-            public void onSDKExit(boolean arg0) {
-                if (arg0) {
+            public void onSDKExit(boolean exit) {
+                if (exit) {
                     Tools.log("sdk exit");
                     PlatformSDK.onExit();
                 } else {
@@ -61,15 +61,15 @@ public class YijieDelegate implements SFOnlineLoginListener {
         SFOnlineHelper.pay(activity, currencyRMB,
                 productName, currencyYiJie, orderIdNum, "http://api.payment.example/yijiepaynotify.do",
                 new SFOnlinePayResultListener() {
-                    public void onFailed(String arg0) {
+                    public void onFailed(String reason) {
                         Tools.log("pay failed");
                     }
 
-                    public void onOderNo(String arg0) {
-                        Tools.log("orderNo:" + arg0);
+                    public void onOderNo(String orderNo) {
+                        Tools.log("orderNo:" + orderNo);
                     }
 
-                    public void onSuccess(String arg0) {
+                    public void onSuccess(String orderNo) {
                         Tools.log("pay success");
                     }
                 });
